@@ -109,3 +109,14 @@ public class Frame1 extends JFrame
   }
   
 }
+
+class Frame1_jButton1_actionAdapter implements java.awt.event.ActionListener {
+  Frame1 adaptee;
+
+  Frame1_jButton1_actionAdapter(Frame1 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButton1_actionPerformed(e);
+  }
+}
