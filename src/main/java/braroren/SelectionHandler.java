@@ -12,9 +12,9 @@ class SelectionHandler implements ListSelectionListener {
   
   public void valueChanged(ListSelectionEvent e) {
     JList l = (JList)e.getSource();
-    // Acts only while the selection is still adjusting, so a mouse click triggers it but a
-    // programmatic setSelectedIndex does not.
-    if( e.getValueIsAdjusting() ) {
+    // Acts once the selection has settled, whether set by the mouse, the arrow keys or
+    // setSelectedIndex.
+    if( !e.getValueIsAdjusting() ) {
       
       String s = (String)l.getSelectedValue();
       

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
+import java.awt.event.ActionEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
@@ -56,6 +57,10 @@ public class Frame1Test {
     });
     assertEquals(Arrays.asList("http://www.example.com/vreme", "http://www.example.com/novice",
         "http://www.example.net/gore"), results());
+    SwingUtilities.invokeAndWait(() -> f.jList1.getActionMap().get("selectNextRow")
+        .actionPerformed(new ActionEvent(f.jList1, ActionEvent.ACTION_PERFORMED, "")));
+    assertEquals(1, f.jList1.getSelectedIndex());
+    assertEquals(2, results().size());
     search("");
     assertEquals("3  (0)", f.jList1.getModel().getElementAt(2));
     assertEquals(0, results().size());
