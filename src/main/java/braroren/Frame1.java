@@ -88,19 +88,19 @@ public class Frame1 extends JFrame
   public void jButton1_actionPerformed(ActionEvent e) {
     DefaultListModel mdl = (DefaultListModel)jList1.getModel();
     int
-        a = txg.GoogleWebSearch( jTextField1.getText(), -1) ;
+        iHandle = txg.GoogleWebSearch( jTextField1.getText(), -1) ;
     int
-        b = txg.GetGgRSet_Hits( a );
+        iNum = txg.GetGgRSet_Hits( iHandle );
     
     // Each entry starts with the handle and a space, which SelectionHandler parses back out; keep
     // that format.
-    mdl.addElement(""+a+" "+jTextField1.getText()+" ("+b+")");
+    mdl.addElement(""+iHandle+" "+jTextField1.getText()+" ("+iNum+")");
     
-    // Assumes handles start at 1 and go up by one per search, so handle a is row a-1 in the list;
-    // any other handle sequence selects the wrong row or none.
-    jList1.setSelectedIndex(a-1);
+    // Assumes handles start at 1 and go up by one per search, so handle iHandle is row iHandle-1
+    // in the list; any other handle sequence selects the wrong row or none.
+    jList1.setSelectedIndex(iHandle-1);
     
-    showSecondList( a );
+    showSecondList( iHandle );
     
   }
   
